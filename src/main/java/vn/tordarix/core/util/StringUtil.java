@@ -29,7 +29,7 @@ public class StringUtil {
     public static final String HASH = "#";
     public static final String AT_SIGN = "@";
     public static final String DOLLAR_SIGN = "$";
-    public static final String POUND_SIGN = "\ufffd";
+    public static final String POUND_SIGN = "\u00a3";
     public static final String PERCENT_SIGN = "%";
     public static final String CARET = "^";
     public static final String ASTERISK = "*";
@@ -39,8 +39,8 @@ public class StringUtil {
     public static final String UNDERSCORE = "_";
     public static final String PLUS_SIGN = "+";
     public static final String PLUS_ANGLE_BRACKETS = "<>";
-    public static final String MULTIPLICATION_SIGN = "\ufffd";
-    public static final String DIVISION_SIGN = "\ufffd";
+    public static final String MULTIPLICATION_SIGN = "\u00d7";
+    public static final String DIVISION_SIGN = "\u00f7";
     public static final String APOSTROPHE = "'";
     public static final String COLON = ":";
     public static final String COMA = ",";
